@@ -270,7 +270,7 @@ public class FirstActivity extends AppCompatActivity {
 
 
     public void fb_native_bannerad() {
-        nativeBannerAd = new NativeBannerAd(this, Splash.video_downloader.get(0).fb_native_banner2);
+        nativeBannerAd = new NativeBannerAd(this, Splash.video_downloader.get(0).fb_native_banner1);
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
