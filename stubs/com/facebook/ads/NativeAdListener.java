@@ -1,14 +1,6 @@
 /* Stand-in for the Facebook Audience Network SDK, which no registry here serves: no ad ever fills. */
 package com.facebook.ads;
 
-public interface NativeAdListener {
+public interface NativeAdListener extends AdListener {
     void onMediaDownloaded(Ad ad);
-
-    void onError(Ad ad, AdError adError);
-
-    void onAdLoaded(Ad ad);
-
-    void onAdClicked(Ad ad);
-
-    void onLoggingImpression(Ad ad);
 }

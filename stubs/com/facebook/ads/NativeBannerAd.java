@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
@@ -13,21 +11,12 @@ public class NativeBannerAd implements Ad {
     public NativeBannerAd(Context context, String placementId) {
     }
 
-    /** Posts the no fill to the config's listener on the main thread, as the SDK calls back later. */
-    public void loadAd(final LoadAdConfig config) {
-        if (config.listener == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                config.listener.onError(NativeBannerAd.this, new AdError(1001, "No fill"));
-            }
-        });
+    public void loadAd(LoadAdConfig config) {
+        config.load(this);
     }
 
-    public LoadAdConfigBuilder buildLoadAdConfig() {
-        return new LoadAdConfigBuilder();
+    public LoadAdConfig.Builder<NativeAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
     public void unregisterView() {
@@ -54,26 +43,5 @@ public class NativeBannerAd implements Ad {
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, List<View> clickableViews) {
-    }
-
-    public static class LoadAdConfig {
-        final NativeAdListener listener;
-
-        LoadAdConfig(NativeAdListener listener) {
-            this.listener = listener;
-        }
-    }
-
-    public static class LoadAdConfigBuilder {
-        private NativeAdListener listener;
-
-        public LoadAdConfigBuilder withAdListener(NativeAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadAdConfig build() {
-            return new LoadAdConfig(listener);
-        }
     }
 }
