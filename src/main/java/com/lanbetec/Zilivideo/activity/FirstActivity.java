@@ -152,8 +152,8 @@ public class FirstActivity extends AppCompatActivity {
     @Override
     public void onBackPressed()
     {
-        // The default back behaviour is not called, so back never finishes this screen; it always
-        // tries to leave for EnterActivity instead.
+        // The default back behaviour is not called; back always leaves for the EnterActivity below,
+        // which clears this screen.
         lodedInterAds();
 
     }
@@ -365,6 +365,7 @@ public class FirstActivity extends AppCompatActivity {
                     mInterstitialAd.show();
                 } else {
                     Intent intent1 = new Intent(FirstActivity.this, EnterActivity.class);
+                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent1);
                 }
 
@@ -377,18 +378,22 @@ public class FirstActivity extends AppCompatActivity {
                     interstitialAd.show();
                 } else {
                     Intent intent1 = new Intent(FirstActivity.this, EnterActivity.class);
+                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent1);
                 }
             } else if (Splash.video_downloader.get(0).check_ad_start_inter.equals("off")) {
                 Intent intent1 = new Intent(FirstActivity.this, EnterActivity.class);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent1);
             } else {
                 Intent intent = new Intent(FirstActivity.this, EnterActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
 
             }
         } else {
             Intent intent = new Intent(FirstActivity.this, EnterActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         }
     }
@@ -412,9 +417,10 @@ public class FirstActivity extends AppCompatActivity {
                 @Override
                 public void onAdClosed() {
 
-                    // Each close opens EnterActivity and preloads the next interstitial, so a
-                    // later back press can show an ad again.
+                    // Each close opens the EnterActivity below, which clears this screen, and
+                    // preloads the next interstitial.
                     Intent intent = new Intent(FirstActivity.this, EnterActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                     requestNewInterstitial();
                 }

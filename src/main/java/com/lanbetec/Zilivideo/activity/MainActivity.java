@@ -46,9 +46,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back always starts a new FirstActivity rather than finishing this one, so the back stack
-        // keeps growing.
+        // Back brings the FirstActivity below to the front and clears this screen above it, so the
+        // back stack does not grow.
         Intent i = new Intent(MainActivity.this, FirstActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(i);
     }
 }

@@ -308,10 +308,10 @@ public class Splash extends Activity {
                     .build();
             mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
             // fetch(0) asks for values with zero cache age, so every launch goes to the network
-            // despite the 3600 s minimum set above. The listener is tied to the activity, so it is
-            // removed if the activity stops first, and it runs on the main thread, not the
+            // despite the 3600 s minimum set above. The listener is not tied to the activity, so it
+            // still runs if the activity stops first, and it runs on the main thread, not the
             // background thread.
-            mFirebaseRemoteConfig.fetch(0).addOnCompleteListener(activity, new OnCompleteListener<Void>() {
+            mFirebaseRemoteConfig.fetch(0).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
                     if (task.isSuccessful()) {
@@ -366,15 +366,15 @@ public class Splash extends Activity {
                         exampleModel.setFb_inter1(fb_inter1);
                         exampleModel.setFb_native_banner1(fb_native_banner1);
                         exampleModel.setFb_banner1(fb_banner1);
-                        // The list is static and shared with other screens, and each successful
-                        // fetch in this process appends one more model.
+                        // The list is static and shared with other screens; each successful fetch
+                        // replaces its one model.
+                        video_downloader.clear();
                         video_downloader.add(exampleModel);
 
                         Log.e("hbhbhb", "onComplete: " + chaeck_ad_splash);
 
 
-                        // Only index 0 is read, so once a first successful fetch is stored, later
-                        // appended models never change the splash choice. "admob" and "fb" load an
+                        // Index 0 holds the model just fetched. "admob" and "fb" load an
                         // interstitial; any other value goes straight to EnterActivity.
                         if (video_downloader.get(0).chaeck_ad_splash.equals("admob")) {
                             Log.e("hdhdhd", "onComplete: " + chaeck_ad_splash);

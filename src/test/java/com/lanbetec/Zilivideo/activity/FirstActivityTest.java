@@ -87,7 +87,9 @@ public class FirstActivityTest {
                     ? Robolectric.buildActivity(FirstActivity.class).setup().get()
                     : open("off", "off", startInter);
             activity.onBackPressed();
-            assertEquals(EnterActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+            Intent intent = nextStarted(activity);
+            assertEquals(EnterActivity.class.getName(), intent.getComponent().getClassName());
+            assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         }
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -103,6 +104,20 @@ public class SplashTest {
             assertEquals(splashAd, Splash.video_downloader.get(0).chaeck_ad_splash);
             assertEntered();
         }
+    }
+
+    @Test
+    public void configArrivingWhileInTheBackgroundStillEntersOnReturn() throws Exception {
+        File config = folder.newFile("off.properties");
+        Files.write(config.toPath(), "chaeck_ad_splash=off".getBytes());
+        useConfig(config.getPath());
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        background.runAll();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.restart().resume();
+        assertEntered();
     }
 
     @Test
