@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -35,7 +36,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.lanbetec.Zilivideo.C1598o5;
-import com.lanbetec.Zilivideo.C1948u6;
 import com.lanbetec.Zilivideo.R;
 
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public class FirstActivity extends AppCompatActivity {
                 extras.putBinder(CustomTabsIntent.EXTRA_SESSION, null);
                 customTabsIntent.putExtras(extras);
                 customTabsIntent.putExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR,
-                        C1948u6.m10706a(FirstActivity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(FirstActivity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 C1598o5 tabsIntent = new C1598o5(customTabsIntent, null);
                 //set chrome package
@@ -208,7 +208,7 @@ public class FirstActivity extends AppCompatActivity {
                 //set url to open
                 tabsIntent.f9008a.setData(Uri.parse(Splash.video_downloader.get(0).qureka_url));
                 //open url in the custom chrome
-                C1948u6.m10707a(FirstActivity.this, tabsIntent.f9008a, tabsIntent.f9009b);
+                ContextCompat.startActivity(FirstActivity.this, tabsIntent.f9008a, tabsIntent.f9009b);
 
             }
         });
@@ -254,7 +254,7 @@ public class FirstActivity extends AppCompatActivity {
                 extras.putBinder(CustomTabsIntent.EXTRA_SESSION, null);
                 customTabsIntent.putExtras(extras);
                 customTabsIntent.putExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR,
-                        C1948u6.m10706a(FirstActivity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(FirstActivity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 C1598o5 tabsIntent = new C1598o5(customTabsIntent, null);
                 //set chrome package
@@ -262,7 +262,7 @@ public class FirstActivity extends AppCompatActivity {
                 //set url to open
                 tabsIntent.f9008a.setData(Uri.parse(Splash.video_downloader.get(0).qureka_url));
                 //open url in the custom chrome
-                C1948u6.m10707a(FirstActivity.this, tabsIntent.f9008a, tabsIntent.f9009b);
+                ContextCompat.startActivity(FirstActivity.this, tabsIntent.f9008a, tabsIntent.f9009b);
 
             }
         });
