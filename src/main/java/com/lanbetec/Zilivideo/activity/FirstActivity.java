@@ -35,8 +35,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.lanbetec.Zilivideo.C1598o5;
 import com.lanbetec.Zilivideo.R;
+import com.lanbetec.Zilivideo.TabsIntent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,13 +202,13 @@ public class FirstActivity extends AppCompatActivity {
                 customTabsIntent.putExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR,
                         ContextCompat.getColor(FirstActivity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                C1598o5 tabsIntent = new C1598o5(customTabsIntent, null);
+                TabsIntent tabsIntent = new TabsIntent(customTabsIntent, null);
                 //set chrome package
-                tabsIntent.f9008a.setPackage("com.android.chrome");
+                tabsIntent.intent.setPackage("com.android.chrome");
                 //set url to open
-                tabsIntent.f9008a.setData(Uri.parse(Splash.video_downloader.get(0).qureka_url));
+                tabsIntent.intent.setData(Uri.parse(Splash.video_downloader.get(0).qureka_url));
                 //open url in the custom chrome
-                ContextCompat.startActivity(FirstActivity.this, tabsIntent.f9008a, tabsIntent.f9009b);
+                ContextCompat.startActivity(FirstActivity.this, tabsIntent.intent, tabsIntent.startAnimationBundle);
 
             }
         });
@@ -256,13 +256,13 @@ public class FirstActivity extends AppCompatActivity {
                 customTabsIntent.putExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR,
                         ContextCompat.getColor(FirstActivity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                C1598o5 tabsIntent = new C1598o5(customTabsIntent, null);
+                TabsIntent tabsIntent = new TabsIntent(customTabsIntent, null);
                 //set chrome package
-                tabsIntent.f9008a.setPackage("com.android.chrome");
+                tabsIntent.intent.setPackage("com.android.chrome");
                 //set url to open
-                tabsIntent.f9008a.setData(Uri.parse(Splash.video_downloader.get(0).qureka_url));
+                tabsIntent.intent.setData(Uri.parse(Splash.video_downloader.get(0).qureka_url));
                 //open url in the custom chrome
-                ContextCompat.startActivity(FirstActivity.this, tabsIntent.f9008a, tabsIntent.f9009b);
+                ContextCompat.startActivity(FirstActivity.this, tabsIntent.intent, tabsIntent.startAnimationBundle);
 
             }
         });
