@@ -35,7 +35,7 @@ public class LaunchTest {
 
     @Test
     public void splashFetchesTheConfigAndRestsOnTheEntryScreen() throws Exception {
-        Splash.video_downloader.clear();
+        Splash.ad_models.clear();
         PausedExecutorService background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
         Application app = RuntimeEnvironment.getApplication();
@@ -53,7 +53,7 @@ public class LaunchTest {
                 new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
         background.runAll();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://www.qureka.com", Splash.video_downloader.get(0).qureka_url);
+        assertEquals("https://www.qureka.com", Splash.ad_models.get(0).qureka_url);
 
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             screen = open(next);

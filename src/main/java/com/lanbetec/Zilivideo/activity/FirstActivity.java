@@ -73,13 +73,13 @@ public class FirstActivity extends AppCompatActivity {
         banner=findViewById(R.id.banner);
         qureka_banner=findViewById(R.id.qureka_banner);
 
-        // Ad slots are chosen only from the first entry of Splash.video_downloader; when it is
+        // Ad slots are chosen only from the first entry of Splash.ad_models; when it is
         // null or empty no banner or native ad is requested, but the buttons below are still
         // wired.
-        if (Splash.video_downloader!=null && Splash.video_downloader.size()>0) {
+        if (Splash.ad_models!=null && Splash.ad_models.size()>0) {
             // Switch on a String throws NullPointerException if check_ad_banner is null; a value
             // other than "admob", "fb" or "qureka" leaves the banner slot empty.
-            switch (Splash.video_downloader.get(0).check_ad_banner) {
+            switch (Splash.ad_models.get(0).check_ad_banner) {
                 case "admob":
                     admob_loadbanner();
                     break;
@@ -93,7 +93,7 @@ public class FirstActivity extends AppCompatActivity {
 
             // The native slot is chosen on its own, so the banner and native slots can use
             // different networks.
-            switch (Splash.video_downloader.get(0).check_ad_native) {
+            switch (Splash.ad_models.get(0).check_ad_native) {
                 case "admob":
                     admob_smallnative();
                     break;
@@ -167,7 +167,7 @@ public class FirstActivity extends AppCompatActivity {
         try{
             AdView mAdView = new AdView(getApplicationContext());
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.setAdUnitId(Splash.video_downloader.get(0).admob_bannerid);
+            mAdView.setAdUnitId(Splash.ad_models.get(0).admob_bannerid);
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.loadAd(adRequest);
             LinearLayout container = (LinearLayout) findViewById(R.id.l_adview);
@@ -178,7 +178,7 @@ public class FirstActivity extends AppCompatActivity {
     public void loadfbbanner(){
         try {
             RelativeLayout relativeLayout= findViewById(R.id.adViewContainer);
-            com.facebook.ads.AdView adView= new com.facebook.ads.AdView(this, Splash.video_downloader.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
+            com.facebook.ads.AdView adView= new com.facebook.ads.AdView(this, Splash.ad_models.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
             relativeLayout.addView(adView);
             adView.loadAd();
         }catch (Exception e){}
@@ -206,7 +206,7 @@ public class FirstActivity extends AppCompatActivity {
                 //set chrome package
                 tabsIntent.intent.setPackage("com.android.chrome");
                 //set url to open
-                tabsIntent.intent.setData(Uri.parse(Splash.video_downloader.get(0).qureka_url));
+                tabsIntent.intent.setData(Uri.parse(Splash.ad_models.get(0).qureka_url));
                 //open url in the custom chrome
                 ContextCompat.startActivity(FirstActivity.this, tabsIntent.intent, tabsIntent.startAnimationBundle);
 
@@ -221,8 +221,8 @@ public class FirstActivity extends AppCompatActivity {
      * onCreate.
      */
     public void admob_smallnative(){
-        MobileAds.initialize(FirstActivity.this, Splash.video_downloader.get(0).admob_appid);
-        AdLoader.Builder builder = new AdLoader.Builder(FirstActivity.this, Splash.video_downloader.get(0).admob_nativeid);
+        MobileAds.initialize(FirstActivity.this, Splash.ad_models.get(0).admob_appid);
+        AdLoader.Builder builder = new AdLoader.Builder(FirstActivity.this, Splash.ad_models.get(0).admob_nativeid);
         builder.forUnifiedNativeAd(
                 new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
@@ -260,7 +260,7 @@ public class FirstActivity extends AppCompatActivity {
                 //set chrome package
                 tabsIntent.intent.setPackage("com.android.chrome");
                 //set url to open
-                tabsIntent.intent.setData(Uri.parse(Splash.video_downloader.get(0).qureka_url));
+                tabsIntent.intent.setData(Uri.parse(Splash.ad_models.get(0).qureka_url));
                 //open url in the custom chrome
                 ContextCompat.startActivity(FirstActivity.this, tabsIntent.intent, tabsIntent.startAnimationBundle);
 
@@ -270,7 +270,7 @@ public class FirstActivity extends AppCompatActivity {
 
 
     public void fb_native_bannerad() {
-        nativeBannerAd = new NativeBannerAd(this, Splash.video_downloader.get(0).fb_native_banner1);
+        nativeBannerAd = new NativeBannerAd(this, Splash.ad_models.get(0).fb_native_banner1);
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
@@ -354,8 +354,8 @@ public class FirstActivity extends AppCompatActivity {
     }
 
     private void lodedInterAds() {
-        if (Splash.video_downloader!=null && Splash.video_downloader.size()>0) {
-            if (Splash.video_downloader.get(0).check_ad_start_inter.equals("admob")) {
+        if (Splash.ad_models!=null && Splash.ad_models.size()>0) {
+            if (Splash.ad_models.get(0).check_ad_start_inter.equals("admob")) {
 
                 // mInterstitialAd is always non-null here because admob_inter() assigns it before
                 // the try, even when setup failed.
@@ -369,7 +369,7 @@ public class FirstActivity extends AppCompatActivity {
                     startActivity(intent1);
                 }
 
-            } else if (Splash.video_downloader.get(0).check_ad_start_inter.equals("fb")) {
+            } else if (Splash.ad_models.get(0).check_ad_start_inter.equals("fb")) {
 
 
                 // interstitialAd is never assigned in this class, so the "fb" branch always falls
@@ -381,7 +381,7 @@ public class FirstActivity extends AppCompatActivity {
                     intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent1);
                 }
-            } else if (Splash.video_downloader.get(0).check_ad_start_inter.equals("off")) {
+            } else if (Splash.ad_models.get(0).check_ad_start_inter.equals("off")) {
                 Intent intent1 = new Intent(FirstActivity.this, EnterActivity.class);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent1);
@@ -401,7 +401,7 @@ public class FirstActivity extends AppCompatActivity {
     public void admob_inter(){
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try{
-            mInterstitialAd.setAdUnitId(Splash.video_downloader.get(0).admob_interid);
+            mInterstitialAd.setAdUnitId(Splash.ad_models.get(0).admob_interid);
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError errorCode) {

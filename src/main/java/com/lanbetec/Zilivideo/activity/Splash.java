@@ -47,7 +47,7 @@ public class Splash extends Activity {
     /**
      * Element 0 holds the ad configuration that the rest of the app reads.
      */
-    public static ArrayList<Ad_Model> video_downloader = new ArrayList<>();
+    public static ArrayList<Ad_Model> ad_models = new ArrayList<>();
     public static int initalize_appopenad = 0;
     private Timer tm;
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
@@ -96,7 +96,7 @@ public class Splash extends Activity {
      * load error both lead to EnterActivity, so the user is not left on the splash.
      */
     public void loadfbinter() {
-            interstitialAd = new InterstitialAd(this, video_downloader.get(0).fb_inter1);
+            interstitialAd = new InterstitialAd(this, ad_models.get(0).fb_inter1);
             interstitialAd.loadAd();
 
             try {
@@ -172,7 +172,7 @@ public class Splash extends Activity {
     private void Admob_callSplashAd() {
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            mInterstitialAd.setAdUnitId(video_downloader.get(0).admob_splash_interid);
+            mInterstitialAd.setAdUnitId(ad_models.get(0).admob_splash_interid);
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -227,7 +227,7 @@ public class Splash extends Activity {
             public void run() {
                 isTimerStarted = true;
 
-                if (Splash.video_downloader != null && Splash.video_downloader.size() > 0) {
+                if (Splash.ad_models != null && Splash.ad_models.size() > 0) {
 
                     Intent info = new Intent(Splash.this, EnterActivity.class);
                     info.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -368,20 +368,20 @@ public class Splash extends Activity {
                         exampleModel.setFb_banner1(fb_banner1);
                         // The list is static and shared with other screens; each successful fetch
                         // replaces its one model.
-                        video_downloader.clear();
-                        video_downloader.add(exampleModel);
+                        ad_models.clear();
+                        ad_models.add(exampleModel);
 
                         Log.e("hbhbhb", "onComplete: " + chaeck_ad_splash);
 
 
                         // Index 0 holds the model just fetched. "admob" and "fb" load an
                         // interstitial; any other value goes straight to EnterActivity.
-                        if (video_downloader.get(0).chaeck_ad_splash.equals("admob")) {
+                        if (ad_models.get(0).chaeck_ad_splash.equals("admob")) {
                             Log.e("hdhdhd", "onComplete: " + chaeck_ad_splash);
                             Admob_callSplashAd();
-                        } else if (video_downloader.get(0).chaeck_ad_splash.equals("fb")) {
+                        } else if (ad_models.get(0).chaeck_ad_splash.equals("fb")) {
                             loadfbinter();
-                        } else if (video_downloader.get(0).chaeck_ad_splash.equals("off")) {
+                        } else if (ad_models.get(0).chaeck_ad_splash.equals("off")) {
                             Intent info1 = new Intent(Splash.this, EnterActivity.class);
                             info1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(info1);

@@ -25,7 +25,7 @@ public class FirstActivityTest {
 
     @Before
     public void setUp() {
-        Splash.video_downloader.clear();
+        Splash.ad_models.clear();
     }
 
     /** Opens the first screen with a stored config that picks these ad networks. */
@@ -35,7 +35,7 @@ public class FirstActivityTest {
         config.check_ad_native = nativeAd;
         config.check_ad_start_inter = startInter;
         config.qureka_url = "https://quiz.test/";
-        Splash.video_downloader.add(config);
+        Splash.ad_models.add(config);
         return Robolectric.buildActivity(FirstActivity.class).setup().get();
     }
 
@@ -63,7 +63,7 @@ public class FirstActivityTest {
     public void admobAndFbBannersGoIntoTheirContainers() {
         ViewGroup admob = open("admob", "admob", "off").findViewById(R.id.l_adview);
         assertTrue(admob.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
-        Splash.video_downloader.clear();
+        Splash.ad_models.clear();
         ViewGroup fb = open("fb", "fb", "off").findViewById(R.id.adViewContainer);
         assertTrue(fb.getChildAt(0) instanceof com.facebook.ads.AdView);
     }
@@ -82,7 +82,7 @@ public class FirstActivityTest {
     @Test
     public void backOpensTheEntryScreenWhateverTheStartInterstitial() {
         for (String startInter : new String[]{"admob", "off", null}) {
-            Splash.video_downloader.clear();
+            Splash.ad_models.clear();
             FirstActivity activity = startInter == null
                     ? Robolectric.buildActivity(FirstActivity.class).setup().get()
                     : open("off", "off", startInter);

@@ -41,7 +41,7 @@ public class SplashTest {
 
     @Before
     public void setUp() {
-        Splash.video_downloader.clear();
+        Splash.ad_models.clear();
         ShadowPausedAsyncTask.overrideExecutor(background);
         app = RuntimeEnvironment.getApplication();
     }
@@ -89,19 +89,19 @@ public class SplashTest {
     public void missingConfigStoresNothingAndStillEnters() {
         useConfig(new File(folder.getRoot(), "missing.properties").getPath());
         runSplash();
-        assertTrue(Splash.video_downloader.isEmpty());
+        assertTrue(Splash.ad_models.isEmpty());
         assertEntered();
     }
 
     @Test
     public void fbAndOffSplashAdsGoOnToTheEntryScreen() throws Exception {
         for (String splashAd : new String[]{"fb", "off"}) {
-            Splash.video_downloader.clear();
+            Splash.ad_models.clear();
             File config = folder.newFile(splashAd + ".properties");
             Files.write(config.toPath(), ("chaeck_ad_splash=" + splashAd).getBytes());
             useConfig(config.getPath());
             runSplash();
-            assertEquals(splashAd, Splash.video_downloader.get(0).chaeck_ad_splash);
+            assertEquals(splashAd, Splash.ad_models.get(0).chaeck_ad_splash);
             assertEntered();
         }
     }
