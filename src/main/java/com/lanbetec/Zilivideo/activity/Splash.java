@@ -289,14 +289,14 @@ public class Splash extends Activity {
      * every navigation away from this screen, happens in that listener.
      */
     private class BackgroundTask extends AsyncTask<String, String, String> {
-        private final WeakReference<Activity> messageViewReference;
+        private final WeakReference<Activity> activityReference;
         private final Activity activity;
 
-        private BackgroundTask(Activity messageView) {
-            this.messageViewReference = new WeakReference<Activity>(messageView);
+        private BackgroundTask(Activity activity) {
+            this.activityReference = new WeakReference<Activity>(activity);
             // The activity is read once here, and the strong field keeps it for the task's
             // lifetime.
-            this.activity = messageViewReference.get();
+            this.activity = activityReference.get();
         }
 
         @Override
