@@ -170,7 +170,7 @@ public class FirstActivity extends AppCompatActivity {
             mAdView.setAdUnitId(Splash.ad_models.get(0).admob_bannerid);
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.loadAd(adRequest);
-            LinearLayout container = (LinearLayout) findViewById(R.id.l_adview);
+            LinearLayout container = findViewById(R.id.l_adview);
             container.addView(mAdView);
         }catch (Exception e){}
     }

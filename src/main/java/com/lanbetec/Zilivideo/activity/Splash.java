@@ -71,7 +71,7 @@ public class Splash extends Activity {
             @Override
             public void run() {
                 try {
-                    if (Build.VERSION.SDK_INT>21){
+                    if (Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP){
                         if (checkPermission()) {
                             // With permissions already held, the task starts here; otherwise it
                             // starts from onRequestPermissionsResult after the user answers.
