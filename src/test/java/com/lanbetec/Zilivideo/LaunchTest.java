@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.time.Duration;
 
 /**
- * The README's start, and the splash job's launch test: starts the launcher activity from the
+ * The README's start, and the splash screen's launch test: starts the launcher activity from the
  * manifest as a phone does, with the sample config in stubs/, taps Allow on the storage-permission
  * request, lets the splash time pass and prints each screen that opens, up to the one it rests on.
  */
